@@ -2,6 +2,7 @@ package com.example.chatgpt.data.remote
 
 import com.example.chatgpt.data.remote.moshiFactories.MyKotlinJsonAdapterFactory
 import com.example.chatgpt.data.remote.moshiFactories.MyStandardJsonAdapters
+import com.example.chatgpt.utils.network.DomainUtil
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -60,7 +61,7 @@ class ServiceGenerator @Inject constructor() {
         okHttpBuilder.protocols(protocols)
         val httpClient: OkHttpClient = okHttpBuilder.build()
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(DomainUtil.domain)
             .client(httpClient)
             .addConverterFactory(MoshiConverterFactory.create(getMoshi()))
             .build()
@@ -72,6 +73,9 @@ class ServiceGenerator @Inject constructor() {
      * one connection pool and these timeouts.
      */
     fun <S> createServiceSource(serviceClass: Class<S>): S {
+        if (retrofit.baseUrl().toString() != DomainUtil.domain) {
+            retrofit = retrofit.newBuilder().baseUrl(DomainUtil.domain).build()
+        }
         return retrofit.create(serviceClass)
     }
 

@@ -11,6 +11,6 @@ class ErrorManager @Inject constructor(
      * Throws NoSuchElementException when errorCode has no entry in errorsMap.
      */
     override fun getError(errorCode: Int): Error {
-        return Error(errorCode, errorMapper.errorsMap.getValue(errorCode))
+        return Error(errorCode, errorMapper.getErrorsMap().getValue(errorCode))
     }
 }
