@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.example.chatgpt.cameraPermission
 import com.example.chatgpt.data.dto.config.ConfigLimit
 import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.ui.base.BaseActivity
 import com.example.chatgpt.ui.component.home.dialog.NetworkDialog
 import com.example.chatgpt.ui.viewmodel.MainViewModel
 import com.example.chatgpt.utils.NetworkUtil
@@ -44,7 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), IUnityPlayerLifecycleE
 
         var isShowPopupUpdate = false
         var showIAP = false
-        var nativeTutorialList = kotlin.arrayListOf<NativeAds<*>?>(
+        var nativeTutorialList = kotlin.collections.arrayListOf<NativeAds<*>?>(
             null, null
         )
 
@@ -252,9 +253,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), IUnityPlayerLifecycleE
     private fun addGameEvent() {
         binding.layoutGamePlay.llLimit.viewPerformClick {
             logFirebaseEvent("Camera_Click_Uses")
-            SubUtils.showRewardDialog(this, action = {
+            SubUtils.showRewardDialog(this, showIAP = {
                 mainViewModel.onEventAction.value = "ACTION_SHOW_SUB"
-            }, limitAction = {
+            }, onRewarded = {
                 val configLimit = Hawk.get("config_limit", ConfigLimit())
                 var rewardModel = Hawk.get("reward_model", Reward(total = configLimit.max))
 
@@ -313,9 +314,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), IUnityPlayerLifecycleE
             // is blocked while total minus use is zero or less, and the reward dialog is offered
             // instead.
             if (!PurchaseUtils.isRemoveAds_2() && (rewardModel.total - rewardModel.use) <= 0) {
-                SubUtils.showRewardDialog(this, action = {
+                SubUtils.showRewardDialog(this, showIAP = {
                     mainViewModel.onEventAction.value = "ACTION_SHOW_SUB"
-                }, limitAction = {
+                }, onRewarded = {
                     val configLimit = Hawk.get("config_limit", ConfigLimit())
                     var rewardModel = Hawk.get("reward_model", Reward(total = configLimit.max))
 

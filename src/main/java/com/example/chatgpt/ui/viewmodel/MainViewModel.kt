@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(
         return VideoType(
             id = "1",
             name = "Scream Chicken",
-            image = "https://cdn.example/style/1.png"
+            thumb = "https://cdn.example/style/1.png"
         )
     }
 

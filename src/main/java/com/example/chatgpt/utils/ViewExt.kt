@@ -1,0 +1,35 @@
+package com.example.chatgpt.utils
+
+import android.os.SystemClock
+import android.view.View
+
+private const val CLICK_INTERVAL = 500L
+private var lastClickTime = -CLICK_INTERVAL
+
+/** A click listener that ignores a second tap within half a second of the last one. */
+fun View.viewPerformClick(action: () -> Unit) {
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime < CLICK_INTERVAL) return@setOnClickListener
+        lastClickTime = now
+        action()
+    }
+}
+
+fun View.visible(animate: Boolean = false) {
+    visibility = View.VISIBLE
+}
+
+fun View.gone(animate: Boolean = false) {
+    visibility = View.GONE
+}
+
+fun View.inVisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.toVisible() = visible()
+
+fun View.toGone() = gone()
+
+fun View.toInvisible() = inVisible()

@@ -1,0 +1,50 @@
+// Stand-in for the vendor billing library (not served by any registry): prices come from a small
+// product table, and every purchase answers unpaid. Only a test's own call to setPaid() makes a
+// purchase succeed and removes ads.
+package com.proxglobal.purchase
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+
+object PurchaseUtils {
+    private class Product(val price: Double, val currency: String)
+
+    private val products = mapOf(
+        "premium-weekly" to Product(2.99, "USD"),
+        "premium-monthly" to Product(7.99, "USD"),
+        "premium-yearly" to Product(29.99, "USD")
+    )
+
+    private var paid = false
+
+    fun setPaid(paid: Boolean) {
+        this.paid = paid
+    }
+
+    fun isRemoveAds_2(): Boolean = paid
+
+    fun getPrice(productId: String): String =
+        products[productId]?.let { "$" + String.format(java.util.Locale.US, "%.2f", it.price) } ?: ""
+
+    fun getCurrency(productId: String): String = products[productId]?.currency ?: ""
+
+    fun getPriceWithoutCurrency(productId: String): Double = products[productId]?.price ?: 0.0
+
+    fun addInitBillingFinishListener(listener: () -> Unit) {
+        Handler(Looper.getMainLooper()).post { listener() }
+    }
+
+    /** onFailed runs for an unpaid purchase, onPurchased when a test has set paid. */
+    fun buy(
+        activity: Activity, productId: String,
+        onPurchaseUpdated: (Any?, String) -> Unit,
+        onPurchaseAcknowledged: (Any?) -> Unit,
+        onFailed: () -> Unit,
+        onPurchased: (Any?) -> Unit
+    ) {
+        Handler(Looper.getMainLooper()).post {
+            if (paid && products.containsKey(productId)) onPurchased(productId) else onFailed()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Unity player (the game engine is not rebuilt here): a plain view holding the
+// GL surface in the private field mGlView, which the app reads by reflection. It draws no game.
+package com.unity3d.player
+
+import android.app.Activity
+import android.view.SurfaceView
+import android.widget.FrameLayout
+
+open class UnityPlayer(context: Activity) : FrameLayout(context) {
+    private val mGlView: SurfaceView = SurfaceView(context)
+
+    init {
+        addView(mGlView)
+    }
+
+    fun resume() {
+    }
+
+    fun pause() {
+    }
+
+    fun windowFocusChanged(hasFocus: Boolean) {
+    }
+}
