@@ -29,6 +29,7 @@ class StartTest {
 
     @Test
     fun firstOpenWaitsForBothNativesAndTheSplashAdThenOpensMain() {
+        MainActivity.showIAP = false
         val splash = launch()
         idle(500)
         assertNull(shadowOf(splash).nextStartedActivity)
