@@ -93,7 +93,7 @@ fun addAudioShort(audioPath: String, inputVideoPath: String, outputVideoPath: St
 
         // Paths are spliced into the command unquoted, so a path containing spaces splits into
         // extra arguments. "-stream_loop -1" repeats the audio input indefinitely.
-        EpEditor.execCmd("-i $inputVideoPath -stream_loop -1 -i $audioPath -filter_complex -c:v copy -movflags +faststart $outputVideoPath", VideoUitls.getDuration(inputVideoPath), object : OnEditorListener {
+        EpEditor.execCmd("-i $inputVideoPath -stream_loop -1 -i $audioPath -map 0:v -map 1:a -shortest -c:v copy -movflags +faststart $outputVideoPath", VideoUitls.getDuration(inputVideoPath), object : OnEditorListener {
             override fun onSuccess() {
                 Log.d("Muxing", "onSuccess: ")
                 onFinish(true)
@@ -123,7 +123,7 @@ fun mergeWatermark(inputVideoPath: String, pathImage: String, outputVideoPath: S
     try {
 
         // The image is drawn at 25,25 from the top-left, and audio is copied without re-encoding.
-        EpEditor.execCmd("-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v] overlay=25:25:enable=between(t,0,${duration / 1000f}) -pix_fmt yuv420p -c:a copy $outputVideoPath", VideoUitls.getDuration(inputVideoPath), object : OnEditorListener {
+        EpEditor.execCmd("-i $inputVideoPath -i $pathImage -filter_complex [0:v][1:v]overlay=25:25:enable='between(t,0,${duration / 1000f})' -pix_fmt yuv420p -c:a copy $outputVideoPath", VideoUitls.getDuration(inputVideoPath), object : OnEditorListener {
             override fun onSuccess() {
                 Log.d("Muxing", "onSuccess: ")
                 onFinish(true)
