@@ -4,10 +4,10 @@ import android.os.SystemClock
 import android.view.View
 
 private const val CLICK_INTERVAL = 500L
-private var lastClickTime = -CLICK_INTERVAL
 
-/** A click listener that ignores a second tap within half a second of the last one. */
+/** A click listener that ignores a second tap on the view within half a second of the last one. */
 fun View.viewPerformClick(action: () -> Unit) {
+    var lastClickTime = -CLICK_INTERVAL
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < CLICK_INTERVAL) return@setOnClickListener
