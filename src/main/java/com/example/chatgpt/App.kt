@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.example.chatgpt.data.DataRepository_Factory
+import com.example.chatgpt.data.cache.ExoDataSourceManager
 import com.example.chatgpt.data.dto.config.ConfigLimit
 import com.example.chatgpt.data.error.mapper.ErrorMapper_Factory
 import com.example.chatgpt.data.remote.RemoteData
@@ -27,6 +28,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ExoDataSourceManager.init(this)
         Hawk.init(this).build()
         saveRemoteConfig()
 

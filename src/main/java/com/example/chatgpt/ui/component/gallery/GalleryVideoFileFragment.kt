@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.ui.component.MainActivity
@@ -58,7 +58,7 @@ class GalleryVideoFileFragment : BaseFragment<FragmentGalleryVideoFileBinding>()
                 mainNavigate(
                     GalleryVideoFileFragmentDirections.actionGalleryVideoFileFragmentToCameraFragment(
                         false,
-                        mainViewModel.defaultFilter
+                        mainViewModel.getDefaultFilter()
                     )
                 )
             }

@@ -24,11 +24,11 @@ class FragmentVideoAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     fun setOnClickItemListener(listener: (VideoModel, Int) -> Unit) {
         // The listener is held on PageVideoFragment's companion, so it is shared by all pages and
         // adapters.
-        PageVideoFragment.setOnClickItemListener(listener)
+        PageVideoFragment.onClickItemListener = listener
     }
 
     fun removeListener() {
-        PageVideoFragment.setOnClickItemListener(null)
+        PageVideoFragment.onClickItemListener = null
     }
 
     fun setList(list: List<VideoModel>) {

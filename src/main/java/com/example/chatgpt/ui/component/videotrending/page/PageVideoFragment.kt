@@ -46,8 +46,8 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
     var videoPlayer: ExoPlayer? = null
     private var position: Int = 0
     private var listener: Player.Listener? = null
-    override val dataBinding: LayoutPlayVideoBinding
-        get() = LayoutPlayVideoBinding.inflate(layoutInflater)
+    override fun getDataBinding(): LayoutPlayVideoBinding =
+        LayoutPlayVideoBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
