@@ -70,7 +70,6 @@ class GalleryVideoFileTest {
 
     /** Main with home and the camera as blank stand-ins, after a tap on [myFile] in the gallery. */
     private fun openDetail(): MainActivity {
-        resetClickDebounce()
         FakeMediaStore.rows = listOf(arrayOf(7L, "run", "run.png", "image/png", 10L, 1L, 1L, video.path))
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -57,7 +57,6 @@ class VideoTrendingTest {
 
     @Before
     fun setUp() {
-        resetClickDebounce()
         val clip = File(tmp.root, "clip.mp4").apply {
             val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=32x32:rate=10:duration=1",
                 "-c:v", "mpeg4", path).start()
