@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.example.chatgpt.data.DataRepository_Factory
 import com.example.chatgpt.data.dto.config.ConfigLimit
+import com.example.chatgpt.data.dto.config.PushUpdate
 import com.example.chatgpt.data.error.mapper.ErrorMapper_Factory
 import com.example.chatgpt.data.remote.RemoteData
 import com.example.chatgpt.data.remote.ServiceGenerator
@@ -64,7 +65,8 @@ class App : Application() {
 
         private val REMOTE_KEYS = mapOf<String, Class<*>>(
             "config_limit" to ConfigLimit::class.java,
-            "CONFIG_GAME" to String::class.java
+            "CONFIG_GAME" to String::class.java,
+            "push_update" to PushUpdate::class.java
         )
     }
 }

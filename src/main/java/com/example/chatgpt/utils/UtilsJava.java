@@ -1,12 +1,23 @@
 package com.example.chatgpt.utils;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ContentUris;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.RequiresApi;
+
+import com.example.chatgpt.data.dto.file.MyFile;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class UtilsJava {
     public interface ICallBack {
@@ -28,5 +39,26 @@ public class UtilsJava {
                 callBack.onCancel();
             }
         });
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /**
+     * Asks MediaStore to delete the files; the system asks the user, and launcher gets the answer
+     * (see requestLauncher).
+     */
+    @RequiresApi(api = Build.VERSION_CODES.R)
+    public static void deleteFileAndroid11(Activity activity, List<MyFile> files, ActivityResultLauncher<IntentSenderRequest> launcher) {
+        List<Uri> uris = new ArrayList<>();
+        for (MyFile file : files) {
+            Uri collection = file.getMimeType() != null && file.getMimeType().startsWith("video/")
+                    ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            uris.add(ContentUris.withAppendedId(collection, file.getId()));
+        }
+        PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
+        launcher.launch(new IntentSenderRequest.Builder(request.getIntentSender()).build());
     }
 }

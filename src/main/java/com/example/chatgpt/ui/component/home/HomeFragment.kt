@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     private fun initDialogRate(onFinish: () -> Unit) {
         ProxRateConfig().apply {
-            listener = object : RatingDialogListener {
+            listener = object : RatingDialogListener() {
                 override fun onSubmitButtonClicked(rate: Int, comment: String) {
                     logFirebaseEvent("Rate_Click_submit")
                     context?.let { AppUtils.forceRate(it) }
@@ -372,7 +372,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 }
             }
-            canceledOnTouchOutside = true
+            isCanceledOnTouchOutside = true
         }.let {
             RateUtils.init(R.layout.dialog_rating_new)
             RateUtils.setConfig(it)
@@ -387,7 +387,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         } else {
             val action = HomeFragmentDirections.actionHomeFragmentToCameraFragment(
                 false,
-                mainViewModel.defaultFilter
+                mainViewModel.getDefaultFilter()
             )
             mainNavigate(action)
         }

@@ -42,7 +42,7 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
         super.onViewCreated(view, savedInstanceState)
         // The flag is raised on show and cleared in onDismiss, so it stays true exactly while the
         // sheet is up.
-        MainActivity.setShowPopupUpdate(true)
+        MainActivity.isShowPopupUpdate = true
         // Back press and outside taps do nothing; ivClose or btnUpdate are the only ways out.
         isCancelable = false
         // With nothing stored under "push_update", a default PushUpdate fills the fields.
@@ -64,7 +64,7 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        MainActivity.setShowPopupUpdate(false)
+        MainActivity.isShowPopupUpdate = false
     }
 
     private fun addEvent() {

@@ -40,7 +40,7 @@ class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shares the MainActivity show-flag with the optional sheet; onDismiss clears it again.
-        MainActivity.setShowPopupUpdate(true)
+        MainActivity.isShowPopupUpdate = true
         // Not cancelable, so back press and outside taps never close this sheet.
         isCancelable = false
         val pushUpdate = Hawk.get("push_update", PushUpdate())
@@ -54,6 +54,6 @@ class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        MainActivity.setShowPopupUpdate(false)
+        MainActivity.isShowPopupUpdate = false
     }
 }

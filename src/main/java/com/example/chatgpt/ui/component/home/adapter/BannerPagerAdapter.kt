@@ -28,7 +28,7 @@ class BannerPagerAdapter(context: Context, mList: MutableList<ItemBanner>) : Bas
     }
 
     inner class BannerViewHolder(binding: ItemBannerBinding) :BaseViewHolder<ItemBannerBinding>(binding){
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             data as ItemBanner
             // The image loads through Glide bound to the adapter's context, so the load follows
             // that context's lifecycle.

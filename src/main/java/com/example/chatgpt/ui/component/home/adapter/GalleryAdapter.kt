@@ -55,7 +55,7 @@ class GalleryAdapter(context: Context, mList: MutableList<MyFile>) : BaseAdapter
     }
 
     private inner class GalleryViewHolder(binding: ItemGalleryBinding) : BaseViewHolder<ItemGalleryBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             data as MyFile
             if (multiSelect) {
                 binding.ivSelect.toVisible()

@@ -44,7 +44,7 @@ class StyleHomeAdapter(context: Context, mList: MutableList<VideoType>) : BaseAd
     }
 
     inner class StyleViewHolder(binding: ItemTabHomeBinding) : BaseViewHolder<ItemTabHomeBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             data as VideoType
             binding.tvTag.text = data.name
             // Selected state drives the root's state-list background, while the bold font is set

@@ -34,7 +34,7 @@ class VideoTrendingAdapter(context: Context, mList: MutableList<VideoModel>) : B
     }
 
     inner class VideoViewHolder(binding: ItemVideoTrendingBinding) : BaseViewHolder<ItemVideoTrendingBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             data as VideoModel
             binding.tvTitle.text = data.createTo
             binding.tvSubTitle.text = data.description

@@ -28,16 +28,16 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         // Every action first clears multi-select, so any action other than select or delete-all
         // leaves the list in single-select mode.
         mainViewModel.onEventAction.observe(viewLifecycleOwner) { action ->
-            adapter?.isMultiSelect = false
+            adapter?.multiSelect = false
             if(action == "ACTION_SELECT_FILE"){
-                adapter?.isMultiSelect = true
+                adapter?.multiSelect = true
                 adapter?.notifyDataSetChanged()
             }
             if(action == "ACTION_DELETE_ALL"){
                 deleteAllFiles()
             }
             if(action == "ACTION_DELETE"){
-                adapter?.isMultiSelect = false
+                adapter?.multiSelect = false
                 adapter?.notifyDataSetChanged()
                 deleteSelectFiles()
             }
@@ -70,7 +70,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             file.isSelected = true
         }
 
-        val listSelected = adapter?.selectedList?: mutableListOf()
+        val listSelected = adapter?.getSelectedList()?: mutableListOf()
         // With nothing selected, the function returns without deleting anything and without
         // refreshing the gallery.
         if (listSelected.isEmpty()) return
@@ -100,7 +100,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
     }
 
     private fun deleteSelectFiles() {
-        val listSelected = adapter?.selectedList?: mutableListOf()
+        val listSelected = adapter?.getSelectedList()?: mutableListOf()
         if (listSelected.isEmpty()) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             UtilsJava.deleteFileAndroid11(activity as AppCompatActivity?, listSelected, MainActivity.launcher)
@@ -144,14 +144,14 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         // The adapter shares the videoList object, so the in-place updates to that list show up
         // after a data-set-changed notification.
         adapter = context?.let { GalleryAdapter(it, videoList) }
-        adapter?.setCallback(object : GalleryAdapter.ICallBack {
+        adapter?.callback = object : GalleryAdapter.ICallBack {
             override fun onClickItem(myFile: MyFile) {
                 logFirebaseEvent( "Gallery_Click_Select_Detail")
                 val action =
                     HomeFragmentDirections.actionHomeFragmentToGalleryVideoFileFragment(myFile)
                 mainNavigate(action)
             }
-        })
+        }
         binding.rvGallery.adapter = adapter
         // With no item animator, full data-set refreshes do not produce flicker animations.
         binding.rvGallery.itemAnimator = null

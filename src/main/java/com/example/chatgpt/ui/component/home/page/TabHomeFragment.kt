@@ -32,7 +32,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
     override fun addObservers() {
         mainViewModel.dataVideoLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                videoList = it.data?.data ?: arrayListOf()
+                videoList = it.data?.data?.toMutableList() ?: arrayListOf()
                 // Styles are observed only after videos arrive, because the tag filter needs
                 // videoList; each new video emission adds another style observer on the same
                 // owner.
@@ -47,7 +47,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
      * Keeps a tag only if its status is true and at least one video has that trending type, then
      * selects the first such tag and shows its videos.
      */
-    private fun updateTagList(list: MutableList<VideoType>?) {
+    private fun updateTagList(list: List<VideoType>?) {
         val arrayVideoName = mutableListOf<VideoType>()
         list?.forEach {
             if (it.status == true) {
@@ -76,14 +76,14 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
         context?.let {
             StyleHomeAdapter(it, arrayVideoName)
         }?.apply {
-            setCallback(object : StyleHomeAdapter.ICallBack {
+            callback = object : StyleHomeAdapter.ICallBack {
                 override fun onClickItem(item: VideoType) {
                     // Spaces are removed from the tag name so "Top Hits" logs as
                     // Home_Click_TopHits.
                     logFirebaseEvent("Home_Click_${item.name.trim().replace(" ", "")}")
                     onUpdateVideoList(item.id)
                 }
-            })
+            }
         }.also {
             binding.rvTag.adapter = it
         }
@@ -107,7 +107,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
             // new lists via updateList.
             VideoTrendingAdapter(it, videoList)
         }.also {
-            it?.setCallback(object : VideoTrendingAdapter.ICallBack {
+            it?.callback = object : VideoTrendingAdapter.ICallBack {
                 override fun onClickItem(videoModel: VideoModel) {
                     showInter("I_Home_Click_Video") {
                         HomeFragmentDirections.actionHomeFragmentToVideoTrendingFragment(videoModel.id)
@@ -116,7 +116,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
                             }
                     }
                 }
-            })
+            }
         }
         binding.rvVideoTrending.adapter = videosTrendingAdapter
         loadViewPager()
@@ -130,7 +130,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
         context?.let {
             BannerPagerAdapter(it, listBanner)
         }.also {
-            it?.setCallback(object : BannerPagerAdapter.ICallBack {
+            it?.callback = object : BannerPagerAdapter.ICallBack {
                 override fun onClickItem(itemBanner: ItemBanner) {
                     // First camera launch shows the tutorial, otherwise the camera opens directly
                     if (context?.let { AppUtils.isFirstOpenCam(it) } == true) {
@@ -146,7 +146,7 @@ class TabHomeFragment : BaseFragment<FragmentTabHomeBinding>() {
                         }
                     }
                 }
-            })
+            }
         }.also {
             binding.bannerViewPager.adapter = it
         }

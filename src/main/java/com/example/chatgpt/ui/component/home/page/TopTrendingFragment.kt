@@ -33,15 +33,15 @@ class TopTrendingFragment : BaseFragment<FragmentTopTrendingBinding>() {
         }
     }
 
-    private fun updateList(videoModels: List<VideoModel>) {
+    private fun updateList(videoModels: MutableList<VideoModel>) {
         // Without a context no adapter is made and the recycler view gets a null adapter.
         val adapter = context?.let { VideoTrendingAdapter( it , videoModels ) }
-        adapter?.setCallback(object : VideoTrendingAdapter.ICallBack {
+        adapter?.callback = object : VideoTrendingAdapter.ICallBack {
             override fun onClickItem(videoModel: VideoModel) {
                 val action = HomeFragmentDirections.actionHomeFragmentToVideoTrendingFragment(videoModel.id)
                 mainNavigate(action)
             }
-        })
+        }
 
         // A new adapter replaces the old one on every emission instead of updating it.
         binding.rvVideoTrending.adapter = adapter
