@@ -12,11 +12,10 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.RequiresApi;
 
 import com.example.chatgpt.data.dto.file.MyFile;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,29 +41,24 @@ public class UtilsJava {
         });
     }
 
-    /**
-     * Deletes the files from MediaStore. From Android 11 the system asks the user through a delete
-     * request launched on the launcher, whose callback reports the answer; before, they are deleted
-     * directly.
-     */
-    public static void deleteFileAndroid11(AppCompatActivity activity, List<MyFile> files, ActivityResultLauncher<IntentSenderRequest> launcher) {
-        if (activity == null || files.isEmpty()) return;
-        List<Uri> uris = new ArrayList<>();
-        for (MyFile file : files) {
-            uris.add(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), file.getId()));
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
-            launcher.launch(new IntentSenderRequest.Builder(request.getIntentSender()).build());
-        } else {
-            for (int i = 0; i < files.size(); i++) {
-                if (!isNullOrEmpty(files.get(i).getData())) new File(files.get(i).getData()).delete();
-                activity.getContentResolver().delete(uris.get(i), null, null);
-            }
-        }
-    }
-
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    /**
+     * Asks MediaStore to delete the files; the system asks the user, and launcher gets the answer
+     * (see requestLauncher).
+     */
+    @RequiresApi(api = Build.VERSION_CODES.R)
+    public static void deleteFileAndroid11(Activity activity, List<MyFile> files, ActivityResultLauncher<IntentSenderRequest> launcher) {
+        List<Uri> uris = new ArrayList<>();
+        for (MyFile file : files) {
+            Uri collection = file.getMimeType() != null && file.getMimeType().startsWith("video/")
+                    ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            uris.add(ContentUris.withAppendedId(collection, file.getId()));
+        }
+        PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
+        launcher.launch(new IntentSenderRequest.Builder(request.getIntentSender()).build());
     }
 }

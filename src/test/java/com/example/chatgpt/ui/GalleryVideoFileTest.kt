@@ -111,7 +111,7 @@ class GalleryVideoFileTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDelete).performClick()
         idle()
 
-        assertEquals(listOf(Uri.parse("content://media/external/file/7")), FakeMediaStore.requested)
+        assertEquals(listOf(Uri.parse("content://media/external/images/media/7")), FakeMediaStore.requested)
         val launched = shadowOf(activity).lastIntentSenderRequest
         assertEquals(FakeMediaStore.request!!.intentSender, launched.intentSender)
         assertEquals(R.id.homeFragment, navController(activity).currentDestination!!.id)

@@ -13,9 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bradenex.filter.doremi.voice.chickenrun.R;
 
-/**
- * Binds dialog_delete: the delete confirmation with its cancel and delete buttons.
- */
 public final class DialogDeleteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -26,7 +23,9 @@ public final class DialogDeleteBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView btDelete;
 
-  private DialogDeleteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btCancel, @NonNull AppCompatTextView btDelete) {
+  private DialogDeleteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView btCancel,
+      @NonNull AppCompatTextView btDelete) {
     this.rootView = rootView;
     this.btCancel = btCancel;
     this.btDelete = btDelete;
