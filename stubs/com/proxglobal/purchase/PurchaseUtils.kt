@@ -1,6 +1,8 @@
 // Stand-in for the vendor billing library (not served by any registry): prices come from a small
 // product table, and every purchase answers unpaid. Only a test's own call to setPaid() makes a
 // purchase succeed and removes ads.
+// A test's own call to setProductsLoaded(false) stands for a store that has sent no product
+// details: prices and currencies are then empty.
 package com.proxglobal.purchase
 
 import android.app.Activity
@@ -22,14 +24,22 @@ object PurchaseUtils {
         this.paid = paid
     }
 
+    private var productsLoaded = true
+
+    fun setProductsLoaded(loaded: Boolean) {
+        productsLoaded = loaded
+    }
+
+    private fun product(productId: String) = if (productsLoaded) products[productId] else null
+
     fun isRemoveAds_2(): Boolean = paid
 
     fun getPrice(productId: String): String =
-        products[productId]?.let { "$" + String.format(java.util.Locale.US, "%.2f", it.price) } ?: ""
+        product(productId)?.let { "$" + String.format(java.util.Locale.US, "%.2f", it.price) } ?: ""
 
-    fun getCurrency(productId: String): String = products[productId]?.currency ?: ""
+    fun getCurrency(productId: String): String = product(productId)?.currency ?: ""
 
-    fun getPriceWithoutCurrency(productId: String): Double = products[productId]?.price ?: 0.0
+    fun getPriceWithoutCurrency(productId: String): Double = product(productId)?.price ?: 0.0
 
     fun addInitBillingFinishListener(listener: () -> Unit) {
         Handler(Looper.getMainLooper()).post { listener() }
@@ -44,7 +54,7 @@ object PurchaseUtils {
         onPurchased: (Any?) -> Unit
     ) {
         Handler(Looper.getMainLooper()).post {
-            if (paid && products.containsKey(productId)) onPurchased(productId) else onFailed()
+            if (paid && product(productId) != null) onPurchased(productId) else onFailed()
         }
     }
 }

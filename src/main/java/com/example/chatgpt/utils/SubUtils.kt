@@ -29,10 +29,10 @@ object SubUtils {
      * Only the last two callbacks report back: the third reports false and the fourth reports
      * true, while the first two do nothing.
      */
-    fun Activity.buyIAP(
+    fun buyIAP(activity: Activity,
         id: String, onSuccess: (Boolean) -> Unit,
     ) {
-        PurchaseUtils.buy(this, id, { purchase, sku ->
+        PurchaseUtils.buy(activity, id, { purchase, sku ->
 
         }, { purchase ->
 

@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.sub
 
+import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
@@ -7,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -54,7 +56,7 @@ class SubFragment : BaseFragment<FragmentSubBinding>() {
             findNavController().popBackStack(R.id.homeFragment, false)
         } else {
             if (args.showInter) {
-                HomeFragment.setFromSplash(true)
+                HomeFragment.fromSplash = true
                 findNavController().popBackStack()
             } else {
                 findNavController().popBackStack()
@@ -82,13 +84,13 @@ class SubFragment : BaseFragment<FragmentSubBinding>() {
                             super.onShowFailed(msg)
                             // Both the failed and the closed ad paths flag HomeFragment the same
                             // way, so home behaves identically whether or not the ad was shown.
-                            HomeFragment.setFromSplash(true)
+                            HomeFragment.fromSplash = true
                             findNavController().popBackStack()
                         }
 
                         override fun onAdClosed() {
                             super.onAdClosed()
-                            HomeFragment.setFromSplash(true)
+                            HomeFragment.fromSplash = true
                             findNavController().popBackStack()
                         }
 
@@ -314,7 +316,7 @@ class SubFragment : BaseFragment<FragmentSubBinding>() {
                         format.currency = currencyCurrencyCode
                         val price = PurchaseUtils.getPriceWithoutCurrency("premium-yearly")
                         // Yearly price spread over 52 weeks
-                        val number = (price / 52).toInt()
+                        val number = price / 52
                         val str = format.format(number)
                         binding.tvPriceYearPerWeek.text = getString(R.string.week,  str)
                     } catch (e: Exception) {
@@ -344,4 +346,11 @@ class SubFragment : BaseFragment<FragmentSubBinding>() {
     override fun canBack(): Boolean {
         return false
     }
+}
+
+/**
+ * Adds the underline flag with a bitwise or, so flags already set on the paint stay set.
+ */
+private fun TextView.setUnderline() {
+    paintFlags = paintFlags.or(Paint.UNDERLINE_TEXT_FLAG)
 }

@@ -39,7 +39,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
                             Log.d("TAG", "onLoadSuccess: N_Tutorial34")
                         }
 
-                        override fun onLoadFailed(message: String) {
+                        override fun onLoadFailed(message: String?) {
                             super.onLoadFailed(message)
                             // On failure the slot is reset to null so that the next initView can
                             // try the load again.
@@ -64,7 +64,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
                                 (MainActivity.nativeTutorialList[0] as? NativeAds<*>)?.showAds(binding.frAd)
                             }
 
-                            override fun onLoadFailed(message: String) {
+                            override fun onLoadFailed(message: String?) {
                                 super.onLoadFailed(message)
                                 // Whatever is in the ad container is cleared when the first-page
                                 // ad fails, so no stale view stays visible.
@@ -148,7 +148,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
               }
 
               activity?.runOnUiThread {
-                  val action = TutorialFragmentDirections.actionTutorialFragmentToCameraFragment(true, mainViewModel.defaultFilter)
+                  val action = TutorialFragmentDirections.actionTutorialFragmentToCameraFragment(true, mainViewModel.getDefaultFilter())
                   mainNavigate(action)
               }
           }else{

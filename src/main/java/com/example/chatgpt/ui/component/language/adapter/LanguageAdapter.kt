@@ -17,7 +17,7 @@ import com.bradenex.filter.doremi.voice.chickenrun.databinding.ItemLanguageBindi
  * Shows the language list as single-choice rows, where the item whose status is true is the
  * selected one.
  */
-class LanguageAdapter(context: Context, mList: List<Language>) :
+class LanguageAdapter(context: Context, mList: MutableList<Language>) :
     BaseAdapter<Language>(context, mList) {
 
     var callback: ICallBack? = null
@@ -39,7 +39,7 @@ class LanguageAdapter(context: Context, mList: List<Language>) :
 
     inner class LanguageViewHolder(binding: ItemLanguageBinding) :
         BaseViewHolder<ItemLanguageBinding>(binding) {
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
             data as Language
 
             binding.icFlag.setImageResource(data.icon)
