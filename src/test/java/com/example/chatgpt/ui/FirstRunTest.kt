@@ -23,7 +23,6 @@ import com.proxglobal.purchase.PurchaseUtils
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,13 +41,6 @@ class FirstRunTest {
     private val defaultLocale = Locale.getDefault()
     private lateinit var nav: NavController
     private lateinit var activity: MainActivity
-
-    /** viewPerformClick's last-click time is static and outlives a test's clock: start afresh. */
-    @Before
-    fun freshClicks() {
-        Class.forName("com.example.chatgpt.utils.ViewExtKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -600L)
-    }
 
     @After
     fun tearDown() {

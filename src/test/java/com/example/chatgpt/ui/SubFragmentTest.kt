@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,13 +40,6 @@ class SubFragmentTest {
     /** The clock before the subscription screen was opened and once it was shown. */
     private var opened = 0L
     private var shown = 0L
-
-    /** viewPerformClick's last-click time is static and outlives a test's clock: start afresh. */
-    @Before
-    fun freshClicks() {
-        Class.forName("com.example.chatgpt.utils.ViewExtKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -600L)
-    }
 
     @After
     fun tearDown() {
