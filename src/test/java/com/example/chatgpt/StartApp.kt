@@ -5,12 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.bradenex.filter.doremi.voice.chickenrun.R
 import com.example.chatgpt.utils.AppUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Test
+import server.ApiServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command: starts the app from its launcher intent, as Android does, lets it
- * run, and prints each screen it reaches with a screenshot in target/screens. It taps nothing.
+ * The README's start command: starts the API stand-in server and the app from its launcher intent,
+ * as Android does, lets it run, and prints each screen it reaches with a screenshot in
+ * target/screens. It taps nothing.
  * -Dreturning=true starts it as a returning user (first run finished).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +37,8 @@ class StartApp {
         val host = activity.window.decorView
         val destination = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
             ?.findFragmentById(R.id.nav_host_fragment)?.let {
-                (it as NavHostFragment).navController.currentDestination?.label
-                    ?: it.navController.currentDestination?.navigatorName
+                ((it as NavHostFragment).navController.currentDestination as? FragmentNavigator.Destination)
+                    ?.className?.substringAfterLast('.')
             }
         val name = activity.javaClass.simpleName + (destination?.let { " / $it" } ?: "")
         val bitmap = Bitmap.createBitmap(host.width.coerceAtLeast(1), host.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -47,6 +50,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = ApiServer(0, File("stubs/server"))
+        System.setProperty("api.base.url", server.url)
+        println("API stand-in at ${server.url}")
         val app = RuntimeEnvironment.getApplication()
         if (System.getProperty("returning") == "true") {
             app.getSharedPreferences("app_utils", 0).edit().putBoolean("first_open_app", false).apply()
@@ -61,5 +67,6 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity ?: previous?.let { shadowOf(it).nextStartedActivity }
             previous = activity
         }
+        server.stop()
     }
 }
