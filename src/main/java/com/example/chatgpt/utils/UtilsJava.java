@@ -2,11 +2,18 @@ package com.example.chatgpt.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 public class UtilsJava {
     public interface ICallBack {
@@ -28,5 +35,32 @@ public class UtilsJava {
                 callBack.onCancel();
             }
         });
+    }
+
+    /** A copy of src with watermark drawn in its bottom-right corner. */
+    public static Bitmap addImageWatermark(Bitmap src, Bitmap watermark) {
+        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
+        int margin = src.getWidth() / 40;
+        new Canvas(result).drawBitmap(watermark, src.getWidth() - watermark.getWidth() - margin,
+                src.getHeight() - watermark.getHeight() - margin, null);
+        return result;
+    }
+
+    /**
+     * Writes bitmap into the app's files (which its FileProvider shares), its longer side scaled
+     * down to at most maxSize pixels, as a PNG or else a JPEG; returns the file.
+     */
+    public static File bitmapToFile(Activity activity, Bitmap bitmap, int maxSize, boolean png) throws IOException {
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > maxSize) {
+            float scale = (float) maxSize / longer;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
+        }
+        File file = new File(activity.getFilesDir(), "Voice_wm_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
     }
 }

@@ -3,7 +3,7 @@ package com.example.chatgpt.ui.component.filter
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.ui.component.filter.adapter.StyleAdapter
@@ -33,7 +33,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             // adapter.
             if (PurchaseUtils.isRemoveAds_2()) {
                 data.forEach { value ->
-                    value.isPremium = false
+                    value.premium = false
                 }
             }
             updateData(data)
@@ -44,30 +44,30 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         super.onResume()
         // Purchase state may change on the subscription screen, so the adapter is refreshed on
         // every return to this fragment.
-        adapter?.setPurchase(PurchaseUtils.isRemoveAds_2())
+        adapter?.isPurchase = PurchaseUtils.isRemoveAds_2()
         adapter?.notifyDataSetChanged()
     }
 
     private fun updateData(videoTypes: List<VideoType>?) {
         videoTypes?.forEach { videoType ->
-            videoType.isSelected = false
+            videoType.selected = false
             // A premium item remembered in itemType is selected only once ads are removed; it is
             // then unlocked and cleared so the pick applies a single time, and the current filter
             // is not marked.
             if (itemType != null && PurchaseUtils.isRemoveAds_2()) {
                 if (videoType.id == itemType?.id) {
-                    videoType.isPremium = false
-                    videoType.isSelected = true
+                    videoType.premium = false
+                    videoType.selected = true
                     itemType = null
                 }
             } else {
                 if (videoType.id == mainViewModel.currentFilter.id) {
-                    videoType.isSelected = true
+                    videoType.selected = true
                 }
             }
         }
-        adapter = context?.let { StyleAdapter(it, videoTypes) }
-        adapter?.setCallback(object : StyleAdapter.ICallBack {
+        adapter = context?.let { StyleAdapter(it, videoTypes.orEmpty().toMutableList()) }
+        adapter?.callback = object : StyleAdapter.ICallBack {
             override fun onClickItem(item: VideoType) {
                 filterName = item.name.replace(" ", "").trim()
             }
@@ -90,7 +90,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                     )
                 }
             }
-        })
+        }
         binding.rvFilter.adapter = adapter
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.utils.UtilsJava
@@ -49,7 +49,7 @@ class GenerateFragment : BaseFragment<FragmentGenerateBinding>() {
         isMadeWm = false
         binding.customSeekBar.isEnabled=false
         wmFile = File(context?.filesDir, "test_wm_${System.currentTimeMillis()}.jpg")
-        args.videoPath.watermark(wmFile.absolutePath, 20, 70) {
+        watermark(args.videoPath, wmFile.absolutePath, 20, 70) {
         }
         job1 = lifecycleScope.launch {
             // Lazy, so the watermark drawable is decoded and scaled only when addImageWatermark

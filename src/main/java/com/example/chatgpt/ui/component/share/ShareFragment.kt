@@ -3,7 +3,7 @@ package com.example.chatgpt.ui.component.share
 import android.os.Handler
 import android.os.Looper
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.example.chatgpt.rate.ProxRateConfig
 import com.example.chatgpt.rate.RateUtils
@@ -52,7 +52,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
 
     private fun initDialogRate() {
         val config = ProxRateConfig()
-        config.listener = object : RatingDialogListener {
+        config.listener = object : RatingDialogListener() {
             // Submitting marks the app as rated at any star count, so the delayed prompt in
             // initView is skipped from then on.
             override fun onSubmitButtonClicked(rate: Int, comment: String) {

@@ -21,7 +21,7 @@ import com.bradenex.filter.doremi.voice.chickenrun.databinding.ItemFilterBinding
  * Grid of video styles; exactly one item is marked selected once the user picks a free or unlocked
  * style, and the selection lives on the VideoType objects themselves.
  */
-class StyleAdapter(context: Context, mList: List<VideoType>) : BaseAdapter<VideoType>(context, mList) {
+class StyleAdapter(context: Context, mList: MutableList<VideoType>) : BaseAdapter<VideoType>(context, mList) {
 
     var callback: ICallBack? = null
     /**
@@ -53,7 +53,7 @@ class StyleAdapter(context: Context, mList: List<VideoType>) : BaseAdapter<Video
          * Also runs for recycled holders, so every view state set here has both branches to clear
          * what an earlier item left behind.
          */
-        override fun loadData(data: Any) {
+        override fun loadData(data: Any?) {
 
             val filterStyle = (data as VideoType)
 
