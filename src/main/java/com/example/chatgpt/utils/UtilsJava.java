@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,6 +20,11 @@ import com.example.chatgpt.data.dto.file.MyFile;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 public class UtilsJava {
     public interface ICallBack {
@@ -60,5 +67,30 @@ public class UtilsJava {
         }
         PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
         launcher.launch(new IntentSenderRequest.Builder(request.getIntentSender()).build());
+    /** A copy of src with watermark drawn in its bottom-right corner. */
+    public static Bitmap addImageWatermark(Bitmap src, Bitmap watermark) {
+        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
+        int margin = src.getWidth() / 40;
+        new Canvas(result).drawBitmap(watermark, src.getWidth() - watermark.getWidth() - margin,
+                src.getHeight() - watermark.getHeight() - margin, null);
+        return result;
+    }
+
+    /**
+     * Writes bitmap into the app's files (which its FileProvider shares), its longer side scaled
+     * down to at most maxSize pixels, as a PNG or else a JPEG; returns the file.
+     */
+    public static File bitmapToFile(Activity activity, Bitmap bitmap, int maxSize, boolean png) throws IOException {
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > maxSize) {
+            float scale = (float) maxSize / longer;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
+        }
+        File file = new File(activity.getFilesDir(), "Voice_wm_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
     }
 }
