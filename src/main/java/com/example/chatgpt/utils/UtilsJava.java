@@ -6,9 +6,9 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,13 +18,12 @@ import androidx.annotation.RequiresApi;
 
 import com.example.chatgpt.data.dto.file.MyFile;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class UtilsJava {
     public interface ICallBack {
@@ -67,6 +66,8 @@ public class UtilsJava {
         }
         PendingIntent request = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
         launcher.launch(new IntentSenderRequest.Builder(request.getIntentSender()).build());
+    }
+
     /** A copy of src with watermark drawn in its bottom-right corner. */
     public static Bitmap addImageWatermark(Bitmap src, Bitmap watermark) {
         Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
