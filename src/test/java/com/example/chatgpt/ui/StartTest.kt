@@ -2,6 +2,8 @@ package com.example.chatgpt.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.bradenex.filter.doremi.voice.chickenrun.R
 import com.example.chatgpt.ui.component.MainActivity
 import com.example.chatgpt.ui.component.SplashActivity
 import com.example.chatgpt.utils.AppUtils
@@ -39,6 +41,11 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertFalse(splash.isFinishing)
         assertFalse(MainActivity.showIAP)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(100)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.languageFragment, host.navController.currentDestination!!.id)
     }
 
     @Test
