@@ -1,11 +1,7 @@
 package com.example.chatgpt.data
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import org.robolectric.RuntimeEnvironment
+import com.example.chatgpt.FakeMediaStore
 import com.example.chatgpt.data.dto.response.ResponseVideo
 import com.example.chatgpt.data.dto.video.VideoModel
 import com.example.chatgpt.data.dto.video.VideoType
@@ -23,25 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** MediaStore as the gallery query sees it: rows for files under the app's folder. */
-class FakeMediaProvider : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?,
-                       args: Array<String>?, sort: String?): Cursor {
-        lastArgs = args?.toList()
-        return MatrixCursor(projection).apply { rows.forEach { addRow(it) } }
-    }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-    companion object {
-        var rows = listOf<Array<Any?>>()
-        var lastArgs: List<String>? = null
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -50,18 +27,18 @@ class LocalDataTest {
     fun galleryDropsRowsWhoseFileIsGone() {
         val folder = File(FileUtilsEditor(context).pathFolder).apply { mkdirs() }
         val kept = File(folder, "a.png").apply { writeText("png") }
-        FakeMediaProvider.rows = listOf(
+        FakeMediaStore.rows = listOf(
             arrayOf(1L, "a", "a.png", "image/png", 3L, 1700L, 1700L, kept.path),
             arrayOf(2L, "b", "b.jpg", "image/jpeg", 3L, 1600L, 1600L, File(folder, "b.jpg").path),
             arrayOf(3L, "c", "c.jpg", "image/jpeg", 3L, 1500L, 1500L, null)
         )
-        Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
 
         val files = LocalData(context).fetchGallery()
 
         assertEquals(listOf("a.png"), files.map { it.displayName })
         assertEquals(1700_000L, files.single().dateAdded)
-        assertEquals(listOf("png", "jpg", "jpeg", "mp4").map { "${folder.path}/%.$it" }, FakeMediaProvider.lastArgs)
+        assertEquals(listOf("png", "jpg", "jpeg", "mp4").map { "${folder.path}/%.$it" }, FakeMediaStore.lastArgs)
     }
 
     @Test

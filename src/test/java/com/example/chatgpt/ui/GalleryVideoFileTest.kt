@@ -1,14 +1,7 @@
 package com.example.chatgpt.ui
 
 import android.app.Activity
-import android.app.PendingIntent
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -18,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.bradenex.filter.doremi.voice.chickenrun.R
+import com.example.chatgpt.FakeMediaStore
 import com.example.chatgpt.data.dto.file.MyFile
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.ui.component.MainActivity
@@ -38,30 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryVideoFileTest {
-    /** MediaStore as the system serves it: its rows, and a delete request the user answers. */
-    class FakeMediaStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            MatrixCursor(projection).apply { rows.forEach { addRow(it) } }
-        override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
-            assertEquals(MediaStore.CREATE_DELETE_REQUEST_CALL, method)
-            val clip = extras!!.getParcelable<android.content.ClipData>(MediaStore.EXTRA_CLIP_DATA)!!
-            requested = (0 until clip.itemCount).map { clip.getItemAt(it).uri }
-            request = PendingIntent.getActivity(context, 0, Intent("delete_request"), PendingIntent.FLAG_IMMUTABLE)
-            return Bundle().apply { putParcelable(MediaStore.EXTRA_RESULT, request) }
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object {
-            var rows = listOf<Array<Any?>>()
-            var requested = listOf<Uri>()
-            var request: PendingIntent? = null
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val video = File(app.filesDir, "run.png").apply { writeBytes(ByteArray(10)) }
     private val myFile = MyFile(7, "run", "run.png", "image/png", 10, 1, 1, video.path)
@@ -70,6 +40,7 @@ class GalleryVideoFileTest {
 
     /** Main with home and the camera as blank stand-ins, after a tap on [myFile] in the gallery. */
     private fun openDetail(): MainActivity {
+        FakeMediaStore.deleteRequests.clear()
         FakeMediaStore.rows = listOf(arrayOf(7L, "run", "run.png", "image/png", 10L, 1L, 1L, video.path))
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -111,9 +82,9 @@ class GalleryVideoFileTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDelete).performClick()
         idle()
 
-        assertEquals(listOf(Uri.parse("content://media/external/images/media/7")), FakeMediaStore.requested)
+        assertEquals(listOf(Uri.parse("content://media/external/images/media/7")), FakeMediaStore.deleteRequests.single())
         val launched = shadowOf(activity).lastIntentSenderRequest
-        assertEquals(FakeMediaStore.request!!.intentSender, launched.intentSender)
+        assertEquals(FakeMediaStore.lastRequest!!.intentSender, launched.intentSender)
         assertEquals(R.id.homeFragment, navController(activity).currentDestination!!.id)
         assertTrue(video.exists())
 

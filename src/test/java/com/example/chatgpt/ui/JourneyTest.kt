@@ -22,7 +22,7 @@ import com.example.chatgpt.ui.component.home.page.TabTopTrendFragment
 import com.example.chatgpt.ui.component.result.ResultFragmentArgs
 import com.example.chatgpt.ui.component.videotrending.VideoTrendingFragment
 import com.example.chatgpt.ui.component.videotrending.page.PageVideoFragment
-import com.example.chatgpt.ui.home.GalleryMediaStore
+import com.example.chatgpt.FakeMediaStore
 import com.example.chatgpt.ui.home.HomeTestBase
 import com.example.chatgpt.utils.AppUtils
 import com.example.chatgpt.utils.FileUtilsEditor
@@ -100,10 +100,10 @@ class JourneyTest : HomeTestBase() {
 
     @Test
     fun aSavedFileOpensFromTheGalleryAndIsDeleted() {
-        GalleryMediaStore.deleteRequests.clear()
-        Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
+        FakeMediaStore.deleteRequests.clear()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         val file = File(File(FileUtilsEditor(app).pathFolder).apply { mkdirs() }, "run.jpg").apply { writeText("jpg") }
-        GalleryMediaStore.rows = listOf(arrayOf(5L, "run", "run.jpg", "image/jpeg", 3L, 100L, 100L, file.path))
+        FakeMediaStore.rows = listOf(arrayOf(5L, "run", "run.jpg", "image/jpeg", 3L, 100L, 100L, file.path))
         launch()
 
         openGallery()
@@ -117,8 +117,8 @@ class JourneyTest : HomeTestBase() {
         idle()
 
         // The user allows the system's delete request: MediaStore drops the row and the activity gets OK.
-        assertEquals(listOf(5L), GalleryMediaStore.deleteRequests.single().map { it.lastPathSegment!!.toLong() })
-        GalleryMediaStore.rows = emptyList()
+        assertEquals(listOf(5L), FakeMediaStore.deleteRequests.single().map { it.lastPathSegment!!.toLong() })
+        FakeMediaStore.rows = emptyList()
         file.delete()
         activity.activityResultRegistry.dispatchResult(
             shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)

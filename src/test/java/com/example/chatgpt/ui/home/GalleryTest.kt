@@ -1,18 +1,10 @@
 package com.example.chatgpt.ui.home
 
 import android.app.Activity
-import android.app.PendingIntent
-import android.content.ClipData
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import com.bradenex.filter.doremi.voice.chickenrun.R
+import com.example.chatgpt.FakeMediaStore
 import com.example.chatgpt.ui.component.home.adapter.GalleryAdapter
 import com.example.chatgpt.ui.component.home.page.GalleryFragment
 import com.example.chatgpt.ui.component.home.page.TabTopTrendFragment
@@ -28,46 +20,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** MediaStore as the gallery sees it: its rows in the order asked for, and delete requests for the user to answer. */
-class GalleryMediaStore : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?,
-                       args: Array<String>?, sort: String?): Cursor {
-        val (column, order) = sort!!.split(" ")
-        val sorted = rows.sortedBy { it[projection!!.indexOf(column)] as Long }
-        return MatrixCursor(projection).apply { (if (order == "DESC") sorted.reversed() else sorted).forEach { addRow(it) } }
-    }
-
-    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
-        val uris = extras!!.getParcelable<ClipData>("clip_data")!!
-        deleteRequests += listOf((0 until uris.itemCount).map { uris.getItemAt(it).uri })
-        return bundleOf("result" to PendingIntent.getActivity(context, 0, Intent("delete"), PendingIntent.FLAG_IMMUTABLE))
-    }
-
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-    companion object {
-        var rows = listOf<Array<Any?>>()
-        val deleteRequests = mutableListOf<List<Uri>>()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest : HomeTestBase() {
     @Before
     fun mediaStore() {
-        GalleryMediaStore.rows = emptyList()
-        GalleryMediaStore.deleteRequests.clear()
-        Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
+        FakeMediaStore.rows = emptyList()
+        FakeMediaStore.deleteRequests.clear()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
     }
 
     /** Saved pictures in the app's folder, added at the given times (seconds). */
     private fun saved(vararg added: Pair<String, Long>) {
         val folder = File(FileUtilsEditor(app).pathFolder).apply { mkdirs() }
-        GalleryMediaStore.rows = added.mapIndexed { i, (name, time) ->
+        FakeMediaStore.rows = added.mapIndexed { i, (name, time) ->
             val file = File(folder, name).apply { writeText("jpg") }
             arrayOf<Any?>(i + 1L, name, name, "image/jpeg", 3L, time, time, file.path)
         }
@@ -85,11 +50,11 @@ class GalleryTest : HomeTestBase() {
 
     /** The user allows the delete request: MediaStore drops the rows and the activity gets OK. */
     private fun allowDelete() {
-        val deleted = GalleryMediaStore.deleteRequests.single().map { it.lastPathSegment!!.toLong() }
-        GalleryMediaStore.rows = GalleryMediaStore.rows.filter { it[0] !in deleted }
+        val deleted = FakeMediaStore.deleteRequests.single().map { it.lastPathSegment!!.toLong() }
+        FakeMediaStore.rows = FakeMediaStore.rows.filter { it[0] !in deleted }
         activity.activityResultRegistry.dispatchResult(
             shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
-        waitFor { shown.size == GalleryMediaStore.rows.size }
+        waitFor { shown.size == FakeMediaStore.rows.size }
     }
 
     @Test
@@ -128,10 +93,10 @@ class GalleryTest : HomeTestBase() {
 
         click(gallery.binding.rvGallery.findViewHolderForAdapterPosition(1)!!.itemView)
         click(home.binding.ivDelete)
-        assertTrue(GalleryMediaStore.deleteRequests.isEmpty())
+        assertTrue(FakeMediaStore.deleteRequests.isEmpty())
         confirmDelete()
 
-        assertEquals(listOf(listOf(Uri.parse("content://media/external/images/media/2"))), GalleryMediaStore.deleteRequests)
+        assertEquals(listOf(listOf(Uri.parse("content://media/external/images/media/2"))), FakeMediaStore.deleteRequests)
         allowDelete()
         assertEquals(listOf("c.jpg", "a.jpg"), shown)
     }
@@ -144,7 +109,7 @@ class GalleryTest : HomeTestBase() {
         click(home.binding.layoutPopup.llClearAll)
         confirmDelete()
 
-        assertEquals(2, GalleryMediaStore.deleteRequests.single().size)
+        assertEquals(2, FakeMediaStore.deleteRequests.single().size)
         allowDelete()
         assertEquals(View.VISIBLE, gallery.binding.llEmpty.visibility)
     }
