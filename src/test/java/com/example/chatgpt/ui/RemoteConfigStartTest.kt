@@ -1,8 +1,10 @@
 package com.example.chatgpt.ui
 
+import android.Manifest
 import android.os.Looper
 import com.consent.ConsentManager
 import com.example.chatgpt.data.dto.config.ConfigLimit
+import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.ui.component.MainActivity
 import com.example.chatgpt.ui.component.SplashActivity
 import com.orhanobut.hawk.Hawk
@@ -47,10 +49,17 @@ class RemoteConfigStartTest {
         assertEquals(ConfigLimit(max = 12), Hawk.get<ConfigLimit>("config_limit"))
         assertEquals("10,20,30,40", Hawk.get<String>("CONFIG_GAME"))
 
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val game = main.binding.layoutGamePlay
 
-        // A first run has spent 7 of the max (Reward's default use), so 12 leaves 5
-        assertEquals("5", main.binding.layoutGamePlay.tvLimit.text.toString())
+        // A new user has spent none of the max, and one recording spends one
+        assertEquals("12", game.tvLimit.text.toString())
+        game.ivRecord.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(Reward(use = 1, total = 12), Hawk.get<Reward>("reward_model"))
+        assertEquals("11", game.tvLimit.text.toString())
     }
 
     @Test

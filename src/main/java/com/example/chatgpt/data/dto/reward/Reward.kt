@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  * Defaults apply only when JSON omits a field; a parcel always carries both ints explicitly.
  */
 data class Reward(
-    @Json(name = "use") val use: Int = 7,
+    @Json(name = "use") val use: Int = 0,
     @Json(name = "total") val total: Int = 10
 ) : Parcelable {
 
