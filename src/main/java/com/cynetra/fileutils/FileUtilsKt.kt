@@ -13,6 +13,7 @@ import com.cynetra.fileutils.model.BaseFile
 import com.cynetra.fileutils.model.BaseImage
 import com.cynetra.fileutils.model.BaseVideo
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Looks the type up from the extension alone, so a file with no extension or an unknown one gives
@@ -34,7 +35,7 @@ fun Context.renameFile(
             if (file.isDirectory) {
                 "${file.parentFile?.path}/${name}"
             } else {
-                "${file.parentFile?.path}/${name}.${file.extension}"
+                "${file.parentFile?.path}/${name}" + if (file.extension.isEmpty()) "" else ".${file.extension}"
             }
         )
         when {
@@ -120,9 +121,9 @@ fun Context.moveFile(
     }
     try {
         // Copy comes before delete, so a failed copy throws before the source is removed and the
-        // original stays in place.
+        // original stays in place. A source that cannot be deleted is not moved either.
         file.copyTo(File(path), overwrite, bufferSize)
-        file.delete()
+        if (!file.delete()) return false
     } catch (exception: Exception) {
         exception.printStackTrace()
         return false
@@ -147,7 +148,7 @@ fun Context.moveFiles(
 ) {
     // One counter is shared across all files, and every file adds two scan reports. Completion
     // therefore waits for files.size * 2 reports. An empty list never calls onCompleted.
-    var count = 0
+    val count = AtomicInteger()
     for (file in files) {
         // If dest is not a directory, every file is written to that same path.
         val path = if (dest.isDirectory) {
@@ -164,8 +165,7 @@ fun Context.moveFiles(
             exception.printStackTrace()
         }
         MediaScannerConnection.scanFile(this, listOf(file.path, path).toTypedArray(), null) { _, _ ->
-            count++
-            if (count == files.size * 2) {
+            if (count.incrementAndGet() == files.size * 2) {
                 onCompleted()
             }
         }
@@ -177,21 +177,19 @@ fun Context.deleteFiles(
     onCompleted: (() -> Unit)
 ) {
     // Each file adds exactly one to the counter, either from its scan or right away when delete
-    // fails. onCompleted fires once, after the last one.
-    var count = 0
+    // fails, on whichever thread reports it. onCompleted fires once, after the last one.
+    val count = AtomicInteger()
     for (file in files) {
         if (file.delete()) {
             MediaScannerConnection.scanFile(this, listOf(file.path).toTypedArray(), null) { _, _ ->
-                count++
-                if (count == files.size) {
+                if (count.incrementAndGet() == files.size) {
                     onCompleted()
                 }
             }
         } else {
             // A failed delete needs no scan, but it must still count, or completion would wait for
             // a report that never comes.
-            count++
-            if (count == files.size) {
+            if (count.incrementAndGet() == files.size) {
                 onCompleted()
             }
         }
@@ -217,10 +215,10 @@ fun Context.shareFile(
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     val chooserIntent = Intent.createChooser(intent, title)
-    // Every activity the chooser resolves to gets an explicit grant, so whichever one handles the
+    // Every activity that can take the share gets an explicit grant, so whichever one handles the
     // URI can read and write it.
     val resInfoList: List<ResolveInfo> = packageManager.queryIntentActivities(
-        chooserIntent,
+        intent,
         PackageManager.MATCH_DEFAULT_ONLY
     )
     for (resolveInfo in resInfoList) {
@@ -252,10 +250,10 @@ fun Context.openFile(
 
     val chooserIntent = Intent.createChooser(intent, title)
     val resInfoList: List<ResolveInfo> = packageManager.queryIntentActivities(
-        chooserIntent,
+        intent,
         PackageManager.MATCH_DEFAULT_ONLY
     )
-    // Grants read and write to every resolved activity, as in shareFile.
+    // Grants read and write to every activity that can view the file, as in shareFile.
     for (resolveInfo in resInfoList) {
         val packageName = resolveInfo.activityInfo.packageName
         grantUriPermission(
@@ -382,7 +380,8 @@ fun Context.getAudios(
     }
     if (isMusic) {
         // Keeps only tracks flagged as music that have a non-empty title.
-        selection += " AND ${MediaStore.Audio.AudioColumns.IS_MUSIC} = 1 AND ${MediaStore.Audio.AudioColumns.TITLE} != ''"
+        selection += (if (selection.isEmpty()) "" else " AND ") +
+            "${MediaStore.Audio.AudioColumns.IS_MUSIC} = 1 AND ${MediaStore.Audio.AudioColumns.TITLE} != ''"
     }
     val sortOrder = "${MediaStore.Audio.AudioColumns.DATA} ASC"
     val query = contentResolver.query(

@@ -170,8 +170,8 @@ class PushUpdateConfig {
         editor.putBoolean(PREF_RATE, true)
         editor.apply()
         var pkg = newPackage
-        // An empty newPackage points the store link at this app's own package.
-        if (pkg == "") {
+        // A missing or empty newPackage points the store link at this app's own package.
+        if (pkg.isNullOrEmpty()) {
             pkg = activity.packageName
         }
         // Tries the Play Store app's market scheme first and falls back to the web URL when no

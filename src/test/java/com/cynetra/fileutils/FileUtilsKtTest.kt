@@ -85,6 +85,7 @@ class FileUtilsKtTest {
         assertEquals(listOf("a.png"), context.getImages(folder.path, listOf("png", "jpg")).map { it.name })
         assertEquals(listOf("b.mp4"), context.getVideos(folder.path, listOf("mp4")).map { it.name })
         assertEquals(listOf("c.mp3"), context.getAudios(folder.path, listOf("mp3", "m4a"), isMusic = true).map { it.name })
+        assertEquals(listOf("c.mp3"), context.getAudios(types = emptyList(), isMusic = true).map { it.name })
     }
 
     @Test

@@ -87,5 +87,10 @@ class PushUpdateConfigTest {
         assertEquals("market://details?id=com.example.next", intent.dataString)
         assertTrue(activity.getSharedPreferences(PushUpdateConfig.PREF_RATE, Context.MODE_PRIVATE)
             .getBoolean(PushUpdateConfig.PREF_RATE, false))
+
+        // without a new package the store opens this app's own page
+        show("""{"status": true, "versionCode": 12}""", 11, withCallback = false)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<Button>(R.id.bru_update).performClick()
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
