@@ -5,6 +5,7 @@ package com.unity3d.player
 
 import android.app.Activity
 import android.view.SurfaceView
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.unity.mynativeapp.SharedClass
 
@@ -27,5 +28,11 @@ open class UnityPlayer(context: Activity) : FrameLayout(context) {
     }
 
     fun windowFocusChanged(hasFocus: Boolean) {
+    }
+
+    /** Quits the game: the player leaves its container and drops its surface. */
+    fun destroy() {
+        (parent as? ViewGroup)?.removeView(this)
+        removeAllViews()
     }
 }

@@ -88,6 +88,9 @@ class RemoteDataTest {
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
 
         assertEquals(-2, remote().fetchMusic().errorCode)
+        // so is a body whose fields have other types than expected
+        backup.enqueue(MockResponse().setBody("""{"code":"200","data":"none"}"""))
+        assertEquals(-2, remote().fetchVideo().errorCode)
     }
 
     @Test

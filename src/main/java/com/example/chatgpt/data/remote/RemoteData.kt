@@ -9,6 +9,7 @@ import com.example.chatgpt.data.remote.service.StyleService
 import com.example.chatgpt.data.remote.service.VideoService
 import com.example.chatgpt.utils.NetworkConnectivity
 import com.example.chatgpt.utils.network.DomainUtil
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Response
@@ -80,7 +81,8 @@ class RemoteData @Inject constructor(
         }
     }
 
-    // Returns the body on success, the HTTP code on failure, -1 without network, -2 on I/O error
+    // Returns the body on success, the HTTP code on failure, -1 without network, -2 on an I/O error
+    // or a body whose fields do not have the expected types
     private suspend fun processCall(responseCall: suspend () -> Response<*>): Any? {
         // The connectivity check runs before the call, so no request is made while offline.
         if (!networkConnectivity.isConnected()) return -1
@@ -93,6 +95,8 @@ class RemoteData @Inject constructor(
                 response.code()
             }
         } catch (e: IOException) {
+            -2
+        } catch (e: JsonDataException) {
             -2
         }
     }

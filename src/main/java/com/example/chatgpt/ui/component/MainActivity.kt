@@ -409,6 +409,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), IUnityPlayerLifecycleE
         loadNative("N_Camera", binding.layoutGamePlay.frAds)
     }
 
+    override fun onDestroy() {
+        // The view model outlives this activity, so the player made with it is destroyed here and a
+        // re-created activity makes its own.
+        mainViewModel.mUnityPlayer?.destroy()
+        mainViewModel.mUnityPlayer = null
+        super.onDestroy()
+    }
+
     override fun onUnityPlayerQuitted() {
     }
 

@@ -282,6 +282,15 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
     override fun observeViewModel() {
     }
 
+    override fun onDestroy() {
+        // receiverFinish is registered only on first open
+        try {
+            unregisterReceiver(receiverFinish)
+        } catch (e: IllegalArgumentException) {
+        }
+        super.onDestroy()
+    }
+
     companion object {
         const val ACTION_FINISH = "ACTION_FINISH"
 

@@ -3,6 +3,7 @@ package com.example.chatgpt.ui.home
 import android.app.Activity
 import android.net.Uri
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.bradenex.filter.doremi.voice.chickenrun.R
 import com.example.chatgpt.FakeMediaStore
 import com.example.chatgpt.ui.component.home.adapter.GalleryAdapter
@@ -65,6 +66,19 @@ class GalleryTest : HomeTestBase() {
         assertEquals(listOf("new.jpg", "mid.jpg", "old.jpg"), shown)
         assertEquals(View.GONE, gallery.binding.llEmpty.visibility)
         assertEquals(View.VISIBLE, home.binding.ivMore.visibility)
+    }
+
+    @Test
+    fun backFromASavedFileShowsTheGalleryTabOnItsFirstPlace() {
+        saved("a.jpg" to 100L)
+        openGallery()
+        click(gallery.binding.rvGallery.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(activity.findViewById(R.id.ivBack))
+
+        val tabs = (home.shown(R.id.nav_home) as TabTopTrendFragment).childFragmentManager
+        val nested = NavHostFragment.findNavController(tabs.findFragmentById(R.id.nav_toptrend)!!)
+        assertEquals(R.id.galleryFragment, nested.currentDestination?.id)
+        assertEquals(R.id.topTrendingFragment, nested.previousBackStackEntry?.destination?.id)
     }
 
     @Test

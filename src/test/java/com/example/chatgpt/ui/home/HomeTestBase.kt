@@ -19,6 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 
 /** MainActivity for a returning user, its lists served by the API stand-in on a free local port. */
@@ -28,6 +29,7 @@ abstract class HomeTestBase {
     protected val app: Application = RuntimeEnvironment.getApplication()
     private var server: ApiServer? = null
     protected lateinit var activity: MainActivity
+    protected lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun returningUser() {
@@ -53,7 +55,8 @@ abstract class HomeTestBase {
         File(data, "style.json").writeText("""{"code":"200","data":[${styles.joinToString(",")}]}""")
         File(data, "video.json").writeText("""{"code":"200","data":[${videos.joinToString(",")}]}""")
         server = ApiServer(0, data).also { System.setProperty("api.base.url", it.url) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
     }

@@ -11,6 +11,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,29 @@ class UpdateSheetTest : HomeTestBase() {
         assertEquals("market://details?id=com.example.next", shadowOf(app).nextStartedActivity.dataString)
         assertNull(sheet<BottomFragmentPushUpdateRequired>())
         assertFalse(MainActivity.isShowPopupUpdate)
+    }
+
+    private fun recreate() {
+        controller.recreate()
+        activity = controller.get()
+        idle()
+    }
+
+    @Test
+    fun requiredSheetIsOfferedOnceMoreAfterTheActivityIsRecreated() {
+        startWithRemoteConfig("""{"status":true,"statusRequired":true,"versionCodeRequired":[14]}""")
+        recreate()
+
+        assertNotNull(sheet<BottomFragmentPushUpdateRequired>()!!.listener)
+        assertTrue(MainActivity.isShowPopupUpdate)
+    }
+
+    @Test
+    fun optionalSheetIsOfferedOnceMoreAfterTheActivityIsRecreated() {
+        startWithRemoteConfig("""{"status":true,"versionCodeRequired":[14]}""")
+        recreate()
+
+        assertNotNull(sheet<BottomFragmentPushUpdateNoRequied>()!!.listener)
     }
 
     @Test

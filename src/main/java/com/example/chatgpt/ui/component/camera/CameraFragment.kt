@@ -288,10 +288,16 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), IUnityPlayerLifecy
                                 "Voice_image_" + System.currentTimeMillis() + ".jpg"
                             )
                         ) {
+                            // A snapshot that could not be saved leaves the game ready to record again.
+                            if (it == null) {
+                                Toast.makeText(context, getString(R.string.error), Toast.LENGTH_SHORT).show()
+                                (activity as MainActivity).showGame()
+                                return@toFile
+                            }
                             lifecycleScope.launch(Dispatchers.Main) {
                                 mainNavigate(
                                     CameraFragmentDirections.actionCameraFragmentToGenerateFragment(
-                                        it!!.absolutePath
+                                        it.absolutePath
                                     )
                                 )
                             }
@@ -368,6 +374,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), IUnityPlayerLifecy
 
         job2?.cancel()
         job?.cancel()
+        soundMeter?.stop()
         SharedClass.stopPlay()
     }
 

@@ -49,13 +49,14 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
     }
 
     private fun updateData(videoTypes: List<VideoType>?) {
+        val picked = itemType
         videoTypes?.forEach { videoType ->
             videoType.selected = false
             // A premium item remembered in itemType is selected only once ads are removed; it is
             // then unlocked and cleared so the pick applies a single time, and the current filter
             // is not marked.
-            if (itemType != null && PurchaseUtils.isRemoveAds_2()) {
-                if (videoType.id == itemType?.id) {
+            if (picked != null && PurchaseUtils.isRemoveAds_2()) {
+                if (videoType.id == picked.id) {
                     videoType.premium = false
                     videoType.selected = true
                     itemType = null

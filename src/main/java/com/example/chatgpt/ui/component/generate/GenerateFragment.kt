@@ -51,7 +51,8 @@ class GenerateFragment : BaseFragment<FragmentGenerateBinding>() {
         wmFile = File(context?.filesDir, "test_wm_${System.currentTimeMillis()}.jpg")
         watermark(args.videoPath, wmFile.absolutePath, 20, 70) {
         }
-        job1 = lifecycleScope.launch {
+        // Decoding, watermarking and writing run on IO, so the progress animation keeps moving.
+        job1 = lifecycleScope.launch(Dispatchers.IO) {
             // Lazy, so the watermark drawable is decoded and scaled only when addImageWatermark
             // first reads it.
             val wmBitmap by lazy {

@@ -98,9 +98,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                 }
             }
+            // Counted only on a launch from splash, not on every return to this screen.
+            context?.let { AppUtils.increaseCountSplash2Main(it) }
         }
-        // Runs on every call to initView, not only after a launch from splash.
-        context?.let { AppUtils.increaseCountSplash2Main(it) }
 
         val isFirstOpenApp = context?.let { AppUtils.isFirstOpenApp(it) } ?: false
         // On first open the user is sent to the language screen, and the tab controller, native

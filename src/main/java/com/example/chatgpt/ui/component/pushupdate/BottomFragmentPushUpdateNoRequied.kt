@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Optional-update sheet: both buttons dismiss it, and only btnUpdate notifies the listener.
  */
 @AndroidEntryPoint
-class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
+class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate? = null) :
     BottomSheetDialogFragment() {
     interface OnClickUpdate {
         fun onClickUpdate()
@@ -40,6 +40,11 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt after the activity is re-created has no listener; home offers a new one.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         // The flag is raised on show and cleared in onDismiss, so it stays true exactly while the
         // sheet is up.
         MainActivity.isShowPopupUpdate = true
@@ -69,7 +74,7 @@ class BottomFragmentPushUpdateNoRequied(var listener: OnClickUpdate) :
 
     private fun addEvent() {
         binding!!.btnUpdate.viewPerformClick {
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
         binding!!.ivClose.viewPerformClick {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * update callback.
  */
 @AndroidEntryPoint
-class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
+class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate? = null) :
     BottomSheetDialogFragment() {
     interface OnClickUpdate {
         fun onClickUpdate()
@@ -39,6 +39,11 @@ class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt after the activity is re-created has no listener; home offers a new one.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         // Shares the MainActivity show-flag with the optional sheet; onDismiss clears it again.
         MainActivity.isShowPopupUpdate = true
         // Not cancelable, so back press and outside taps never close this sheet.
@@ -47,7 +52,7 @@ class BottomFragmentPushUpdateRequired(var listener: OnClickUpdate) :
         binding!!.tvVersion.text = pushUpdate.versionName
         // The listener is called before dismiss, so it runs while the sheet is still attached.
         binding!!.btnUpdate.viewPerformClick {
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
     }

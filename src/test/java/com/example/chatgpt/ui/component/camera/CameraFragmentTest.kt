@@ -2,15 +2,19 @@ package com.example.chatgpt.ui.component.camera
 
 import android.graphics.BitmapFactory
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.bradenex.filter.doremi.voice.chickenrun.R
 import com.example.chatgpt.ui.component.GameScreens
 import com.example.chatgpt.ui.component.generate.GenerateFragmentArgs
+import com.example.chatgpt.utils.SoundMeter
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +93,47 @@ class CameraFragmentTest {
         BitmapFactory.decodeFile(snapshot.path, options)
         assertEquals("image/jpeg", options.outMimeType)
         assertEquals(cameraWidth, options.outWidth)
+    }
+
+    @Test
+    fun aSnapshotThatCannotBeSavedLeavesTheGameReadyToRecordAgain() = screens.run {
+        record()
+        activity.filesDir.apply { deleteRecursively(); writeText("not a folder") }
+        tap(view(R.id.rlPausing))
+        idle(2_500)
+        await { view<View>(R.id.rlRecord).visibility == View.VISIBLE }
+
+        assertEquals(R.id.cameraFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingWhileRecordingReleasesTheMicrophone() = screens.run {
+        microphone(3000)
+        record()
+        val camera = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as CameraFragment
+        val meter = CameraFragment::class.java.getDeclaredField("soundMeter")
+            .apply { isAccessible = true }.get(camera) as SoundMeter
+
+        tap(view(R.id.llFilter))
+
+        assertEquals(R.id.filterFragment, nav.currentDestination?.id)
+        assertEquals(0.0, meter.decibel, 0.0)
+    }
+
+    @Test
+    fun aRecreatedActivityGetsAGameOfItsOwn() = screens.run {
+        start()
+        awaitGame()
+        val first = viewModel.mUnityPlayer
+
+        controller.recreate()
+        awaitGame()
+
+        assertNotSame(first, viewModel.mUnityPlayer)
+        assertSame(activity, viewModel.mUnityPlayer!!.context)
+        assertSame(view<ViewGroup>(R.id.frGame), viewModel.mUnityPlayer!!.parent)
     }
 
     @Test

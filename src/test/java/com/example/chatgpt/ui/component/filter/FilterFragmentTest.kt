@@ -72,6 +72,21 @@ class FilterFragmentTest {
     }
 
     @Test
+    fun aPremiumStyleListedBeforeTheCurrentFilterIsTheOnlyOneSelectedAfterThePurchase() = screens.run {
+        tapStyle("3")
+        tap(view<TextView>(R.id.tvDone))
+        tap(view(R.id.llFilter))
+        await { stylesShown() }
+        tapStyle("2")
+
+        PurchaseUtils.setPaid(true)
+        nav.popBackStack()
+        await { stylesShown() }
+
+        assertEquals(listOf("2"), (styles.adapter as StyleAdapter).mList.filter { it.selected }.map { it.id })
+    }
+
+    @Test
     fun doneSetsTheCurrentFilterAndReturnsToTheCamera() = screens.run {
         tapStyle("3")
         tap(view<TextView>(R.id.tvDone))

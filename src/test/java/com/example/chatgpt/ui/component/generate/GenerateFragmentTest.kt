@@ -36,6 +36,7 @@ class GenerateFragmentTest {
 
         nav.navigate(CameraFragmentDirections.actionCameraFragmentToGenerateFragment(snapshot.path))
         idle(3_000)
+        await { activity.filesDir.listFiles()!!.any { it.name.startsWith("Voice_wm_") } }
         val written = activity.filesDir.listFiles()!!.filter { it.name.startsWith("Voice_wm_") }
         assertEquals(1, written.size)
         assertEquals(R.id.generateFragment, nav.currentDestination?.id)

@@ -31,8 +31,9 @@ class TabTopTrendFragment : BaseFragment<FragmentTabToptrendBinding>(){
 
     override fun addEvent() {
         // Restores the last chosen tab without navigating; for trending the nested graph is
-        // assumed to already show it, while gallery still navigates.
-        if (mainViewModel.gallerySelectedLiveData.value == true) selectTabGallery()
+        // assumed to already show it, while gallery navigates unless the restored graph shows it.
+        if (mainViewModel.gallerySelectedLiveData.value == true)
+            selectTabGallery(navController?.currentDestination?.id != R.id.galleryFragment)
         else selectTabTopTrending(false)
 
         binding.tvTopTrending.viewPerformClick {

@@ -25,9 +25,8 @@ class GetUsesMoreDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Logs the same event name as the watch-ad click, so showing the dialog and tapping the
-        // button count together.
-        logFirebaseEvent("Uses_Click_Watch_Ads")
+        // Counts the show, as the other uses dialogs do; the watch-ad click is logged on its tap.
+        logFirebaseEvent("Uses_Show_Pop_Free_Uses")
         binding = DialogGetUseMoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

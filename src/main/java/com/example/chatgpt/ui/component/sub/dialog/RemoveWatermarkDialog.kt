@@ -33,9 +33,7 @@ class RemoveWatermarkDialog(
             dismiss()
         }
         binding.btnWatchAd.viewPerformClick {
-            // Shares its event name with the exit button, so the logs cannot tell a watch-ad tap
-            // from an exit.
-            logFirebaseEvent("Watermark_Click_Cancel")
+            logFirebaseEvent("Watermark_Click_Watch_Ads")
             listener.onWatchAd()
             dismiss()
         }

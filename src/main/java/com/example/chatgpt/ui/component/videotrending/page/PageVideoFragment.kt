@@ -138,10 +138,10 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
             if (fi.exists()) {
                 val mediaItem = MediaItem.fromUri(fi.absolutePath)
                 // Player calls are switched back to the main thread because the file check and
-                // source building run on IO.
+                // source building run on IO; the player is gone if the view was destroyed meanwhile.
                 withContext(Dispatchers.Main) {
-                    videoPlayer!!.setMediaItem(mediaItem)
-                    videoPlayer!!.prepare()
+                    videoPlayer?.setMediaItem(mediaItem)
+                    videoPlayer?.prepare()
                 }
             } else {
                 val source = ExoDataSourceManager.getInstance().toMediaSource(trendingModel!!)
