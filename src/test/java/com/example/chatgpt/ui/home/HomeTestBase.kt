@@ -28,8 +28,8 @@ abstract class HomeTestBase {
     val tmp = TemporaryFolder()
     protected val app: Application = RuntimeEnvironment.getApplication()
     private var server: ApiServer? = null
-    protected lateinit var activity: MainActivity
     protected lateinit var controller: ActivityController<MainActivity>
+    protected val activity: MainActivity get() = controller.get()
 
     @Before
     fun returningUser() {
@@ -56,7 +56,6 @@ abstract class HomeTestBase {
         File(data, "video.json").writeText("""{"code":"200","data":[${videos.joinToString(",")}]}""")
         server = ApiServer(0, data).also { System.setProperty("api.base.url", it.url) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
         idle()
         return activity
     }

@@ -55,7 +55,6 @@ class UpdateSheetTest : HomeTestBase() {
 
     private fun recreate() {
         controller.recreate()
-        activity = controller.get()
         idle()
     }
 
