@@ -118,7 +118,7 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
                 // Onboarding is marked done and the finish broadcast is sent before any
                 // navigation, whichever route follows.
                 context?.let { AppUtils.setFirstOpenApp(it) }
-                context?.sendBroadcast(Intent("ACTION_FINISH"))
+                context?.sendBroadcast(Intent(SplashActivity.ACTION_FINISH))
 
                 val removeAds = PurchaseUtils.isRemoveAds_2()
                 Log.d("tester_HomeFragment", "removeAd_OB: $removeAds")

@@ -184,8 +184,8 @@ class SubFragment : BaseFragment<FragmentSubBinding>() {
             }
         updatePrice()
         val priceNew = PurchaseUtils.getPrice("premium-weekly")
-        val strMonthShow = getString(R.string.week, priceNew)
-        updateUI(strMonthShow, 3)
+        val strWeekShow = getString(R.string.week, priceNew)
+        updateUI(strWeekShow, 3)
     }
 
     private fun resetAllItem() {

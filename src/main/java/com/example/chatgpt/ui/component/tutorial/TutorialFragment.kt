@@ -61,7 +61,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
                             override fun onLoadSuccess() {
                                 super.onLoadSuccess()
                                 Log.d("TAG", "onLoadSuccess: N_Tutorial12")
-                                (MainActivity.nativeTutorialList[0] as? NativeAds<*>)?.showAds(binding.frAd)
+                                MainActivity.nativeTutorialList[0]?.showAds(binding.frAd)
                             }
 
                             override fun onLoadFailed(message: String?) {
@@ -76,7 +76,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
                     )
                 }
         }else{
-           (MainActivity.nativeTutorialList[0] as? NativeAds<*>)?.showAds(binding.frAd)
+           MainActivity.nativeTutorialList[0]?.showAds(binding.frAd)
         }
         // There are exactly three pages, and the dot and button logic below expects positions 0 to
         // 2.
@@ -101,11 +101,11 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
                 // shown, so paging between 0 and 1 keeps the same view.
                 if(nativeAd != adsNative){
                     binding.frAd.removeAllViews()
-                    (adsNative as? NativeAds<*>)?.showAds(binding.frAd)
+                    adsNative?.showAds(binding.frAd)
                 }
                 // The ad is recorded even if it is null, so a later successful load for that slot
                 // is shown on the next page change.
-                nativeAd = adsNative as? NativeAds<*>
+                nativeAd = adsNative
                 resetDot()
                 when (position) {
                     0 -> {

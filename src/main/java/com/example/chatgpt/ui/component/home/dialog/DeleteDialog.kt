@@ -19,7 +19,7 @@ class DeleteDialog(context: Context, private  val listener : DeleteDialogListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DialogDeleteBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         binding.btCancel.viewPerformClick {
             logFirebaseEvent("Item_Click_Delete_Discard")
@@ -29,7 +29,7 @@ class DeleteDialog(context: Context, private  val listener : DeleteDialogListene
         binding.btDelete.viewPerformClick {
             // The listener runs before dismiss, so the deletion starts while the dialog is still
             // attached.
-            listener?.onDelete()
+            listener.onDelete()
             dismiss()
         }
 

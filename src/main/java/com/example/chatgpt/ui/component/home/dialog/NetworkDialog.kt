@@ -19,7 +19,7 @@ class NetworkDialog(context: Context): Dialog(context, R.style.DialogTheme) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DialogNetworkBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         binding.btTryNow.viewPerformClick {
             // The dialog stays open after launching settings, so it is still showing when the user

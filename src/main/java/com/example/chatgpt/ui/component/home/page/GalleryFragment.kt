@@ -85,7 +85,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                 for (fileModel in listSelected) {
                     // A file whose data is null throws here, so nothing is deleted, and the catch
                     // block still lets the gallery refresh.
-                    listFile.add(File((fileModel as MyFile).data!!))
+                    listFile.add(File(fileModel.data!!))
                 }
                 for (file in listFile) {
                     file!!.delete()
@@ -109,7 +109,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             try {
                 val listFile: MutableList<File?> = ArrayList()
                 for (fileModel in listSelected) {
-                    listFile.add(File((fileModel as MyFile).data!!))
+                    listFile.add(File(fileModel.data!!))
                 }
                 for (file in listFile) {
                     file!!.delete()
