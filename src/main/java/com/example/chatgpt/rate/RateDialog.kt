@@ -261,9 +261,8 @@ class RateDialog : DialogFragment() {
             if (mConfig?.commentHint != null) {
                 val edtComment = mView!!.findViewById<View>(R.id.comment)
                 (edtComment as EditText).hint = mConfig?.commentHint
-                    ?: (null as CharSequence?)
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

@@ -19,5 +19,5 @@ fun Bitmap.toFile(): File {
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    return file!!
+    return file
 }

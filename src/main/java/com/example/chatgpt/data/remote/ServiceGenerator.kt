@@ -38,8 +38,7 @@ class ServiceGenerator @Inject constructor() {
             .addHeader("Accept", "application/json")
             .method(original.method, original.body)
         val request: Request = requestBuilder.build()
-        val response = chain.proceed(request)
-        response
+        chain.proceed(request)
     }
 
     private fun getLogger(): HttpLoggingInterceptor {

@@ -59,9 +59,9 @@ data class VideoModel(
             val like = if (likeInt == 0) null else parcel.readInt()
             // This reads type's presence flag; the actual value is read only when the flag is
             // nonzero.
-            val type = parcel.readInt()
-            val typeInt = if (type == 0) null else parcel.readInt()
-            return VideoModel(id, createTo, description, thumb, url, trendingType, audio, like, typeInt)
+            val typeInt = parcel.readInt()
+            val type = if (typeInt == 0) null else parcel.readInt()
+            return VideoModel(id, createTo, description, thumb, url, trendingType, audio, like, type)
         }
 
         override fun newArray(size: Int): Array<VideoModel?> = arrayOfNulls(size)
