@@ -92,7 +92,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                 }
                 videoList.clear()
                 binding.llEmpty.toVisible()
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             mainViewModel.fetchGallery()
@@ -121,7 +121,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                 adapter?.updateData(listData)
                 if(listData.isEmpty()) binding.llEmpty.toVisible()
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
 
