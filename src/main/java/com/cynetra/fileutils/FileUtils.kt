@@ -314,7 +314,7 @@ fun Context.getFiles(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
-        val path = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+        val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val title = cursor.getString(titleColumn)
@@ -325,7 +325,7 @@ fun Context.getFiles(
             // 1700000000 becomes 1700000000000.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(path)
+            val data = cursor.getString(pathColumn)
             val file = BaseFile(
                 id = id,
                 title = title,
@@ -400,10 +400,10 @@ fun Context.getAudios(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED)
-        val path = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA)
-        val album = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM)
-        val artist = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST)
-        val duration = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DURATION)
+        val pathColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA)
+        val albumColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM)
+        val artistColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST)
+        val durationColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DURATION)
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val title = cursor.getString(titleColumn)
@@ -413,10 +413,10 @@ fun Context.getAudios(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(path)
-            val albumBase = cursor.getString(album)
-            val artistBase = cursor.getString(artist)
-            val durationBase = cursor.getLong(duration)
+            val data = cursor.getString(pathColumn)
+            val album = cursor.getString(albumColumn)
+            val artist = cursor.getString(artistColumn)
+            val duration = cursor.getLong(durationColumn)
             val file = BaseAudio(
                 id = id,
                 title = title,
@@ -426,9 +426,9 @@ fun Context.getAudios(
                 added = added,
                 updated = updated,
                 path = data,
-                album = albumBase,
-                artist = artistBase,
-                duration = durationBase
+                album = album,
+                artist = artist,
+                duration = duration
             )
             list.add(file)
         }
@@ -482,9 +482,9 @@ fun Context.getImages(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED)
-        val path = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        val height = cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
-        val width = cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
+        val pathColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+        val heightColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
+        val widthColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val title = cursor.getString(titleColumn)
@@ -494,9 +494,9 @@ fun Context.getImages(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(path)
-            val heightBase = cursor.getLong(height)
-            val widthBase = cursor.getLong(width)
+            val data = cursor.getString(pathColumn)
+            val height = cursor.getLong(heightColumn)
+            val width = cursor.getLong(widthColumn)
             val file = BaseImage(
                 id = id,
                 title = title,
@@ -506,8 +506,8 @@ fun Context.getImages(
                 added = added,
                 updated = updated,
                 path = data,
-                height = heightBase,
-                width = widthBase
+                height = height,
+                width = width
             )
             list.add(file)
         }
@@ -567,15 +567,15 @@ fun Context.getVideos(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_MODIFIED)
-        val path = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
-        val height = cursor.getColumnIndex(MediaStore.Video.VideoColumns.HEIGHT)
-        val width = cursor.getColumnIndex(MediaStore.Video.VideoColumns.WIDTH)
-        val album = cursor.getColumnIndex(MediaStore.Video.VideoColumns.ALBUM)
-        val artist = cursor.getColumnIndex(MediaStore.Video.VideoColumns.ARTIST)
-        val duration = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)
-        val bucketId = cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID)
-        val bucketName = cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME)
-        val resolution = cursor.getColumnIndex(MediaStore.Video.VideoColumns.RESOLUTION)
+        val pathColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
+        val heightColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.HEIGHT)
+        val widthColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.WIDTH)
+        val albumColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.ALBUM)
+        val artistColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.ARTIST)
+        val durationColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)
+        val bucketIdColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID)
+        val bucketNameColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME)
+        val resolutionColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.RESOLUTION)
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val title = cursor.getString(titleColumn)
@@ -585,15 +585,15 @@ fun Context.getVideos(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(path)
-            val heightBase = cursor.getLong(height)
-            val widthBase = cursor.getLong(width)
-            val albumBase = cursor.getString(album)
-            val artistBase = cursor.getString(artist)
-            val durationBase = cursor.getLong(duration)
-            val bucketIdBase = cursor.getLong(bucketId)
-            val bucketNameBase = cursor.getString(bucketName)
-            val resolutionBase = cursor.getString(resolution)
+            val data = cursor.getString(pathColumn)
+            val height = cursor.getLong(heightColumn)
+            val width = cursor.getLong(widthColumn)
+            val album = cursor.getString(albumColumn)
+            val artist = cursor.getString(artistColumn)
+            val duration = cursor.getLong(durationColumn)
+            val bucketId = cursor.getLong(bucketIdColumn)
+            val bucketName = cursor.getString(bucketNameColumn)
+            val resolution = cursor.getString(resolutionColumn)
             val file = BaseVideo(
                 id = id,
                 title = title,
@@ -603,14 +603,14 @@ fun Context.getVideos(
                 added = added,
                 updated = updated,
                 path = data,
-                height = heightBase,
-                width = widthBase,
-                album = albumBase,
-                artist = artistBase,
-                duration = durationBase,
-                bucketId = bucketIdBase,
-                bucketName = bucketNameBase,
-                resolution = resolutionBase
+                height = height,
+                width = width,
+                album = album,
+                artist = artist,
+                duration = duration,
+                bucketId = bucketId,
+                bucketName = bucketName,
+                resolution = resolution
             )
             list.add(file)
         }
