@@ -314,7 +314,7 @@ fun Context.getFiles(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
-        val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+        val dataColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val title = cursor.getString(titleColumn)
@@ -325,7 +325,7 @@ fun Context.getFiles(
             // 1700000000 becomes 1700000000000.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(pathColumn)
+            val data = cursor.getString(dataColumn)
             val file = BaseFile(
                 id = id,
                 title = title,
@@ -400,7 +400,7 @@ fun Context.getAudios(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED)
-        val pathColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA)
+        val dataColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA)
         val albumColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM)
         val artistColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST)
         val durationColumn = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DURATION)
@@ -413,7 +413,7 @@ fun Context.getAudios(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(pathColumn)
+            val data = cursor.getString(dataColumn)
             val album = cursor.getString(albumColumn)
             val artist = cursor.getString(artistColumn)
             val duration = cursor.getLong(durationColumn)
@@ -482,7 +482,7 @@ fun Context.getImages(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED)
-        val pathColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+        val dataColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
         val heightColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
         val widthColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
         while (cursor.moveToNext()) {
@@ -494,7 +494,7 @@ fun Context.getImages(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(pathColumn)
+            val data = cursor.getString(dataColumn)
             val height = cursor.getLong(heightColumn)
             val width = cursor.getLong(widthColumn)
             val file = BaseImage(
@@ -567,7 +567,7 @@ fun Context.getVideos(
         val sizeColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE)
         val addedColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)
         val updatedColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_MODIFIED)
-        val pathColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
+        val dataColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
         val heightColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.HEIGHT)
         val widthColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.WIDTH)
         val albumColumn = cursor.getColumnIndex(MediaStore.Video.VideoColumns.ALBUM)
@@ -585,7 +585,7 @@ fun Context.getVideos(
             // Seconds to milliseconds, as in getFiles.
             val added = cursor.getLong(addedColumn) * 1000
             val updated = cursor.getLong(updatedColumn) * 1000
-            val data = cursor.getString(pathColumn)
+            val data = cursor.getString(dataColumn)
             val height = cursor.getLong(heightColumn)
             val width = cursor.getLong(widthColumn)
             val album = cursor.getString(albumColumn)
